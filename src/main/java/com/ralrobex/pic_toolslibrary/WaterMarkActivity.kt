@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.u808cu7ded_2
+import androidx.core.content.ContextCompat
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -36,10 +36,10 @@ import utils.ImageFileUtils
 
 import pictools.R
 
-import statusbar.BarStyler
+import com.gyf.immersionbar.ImmersionBar
 
-import transition.Transitions
-import transition.DefaultTransition
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 import watermark.WatermarkComposer
 import watermarkmodel.TextMark
@@ -104,7 +104,7 @@ class WaterMarkActivity : AppCompatActivity() {
                     files.add(ImageFileUtils.getPath(applicationContext, data.data))
                 }
 
-                Transitions.beginDelayed(getBinding().contentLayout, DefaultTransition())
+                TransitionManager.beginDelayedTransition(getBinding().contentLayout, AutoTransition())
                 // Once an image is picked, the pick button moves to the bottom end corner
                 var viewParams = getBinding().pickImageButton.layoutParams as RelativeLayout.LayoutParams
                 viewParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
@@ -160,19 +160,19 @@ class WaterMarkActivity : AppCompatActivity() {
         // depends on it.
         binding = ActivityWaterMarkBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        BarStyler.with(this@WaterMarkActivity)
+        ImmersionBar.with(this@WaterMarkActivity)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.status_bar)
             .navigationBarColor(R.color.navigation_bar)
-            .autoDarkMode(true)
-            .commit()
+            .autoDarkModeEnable(true)
+            .init()
 
         getBinding().toolbar.setTitle(getString(R.string.water_mark_title))
         // This call must come before the supportActionBar!! calls below, which would otherwise
         // find no action bar.
         setSupportActionBar(getBinding().toolbar)
-        supportActionBar!!.陟瓠魒踱褢植螉嚜(true)
-        supportActionBar!!.彻薯铏螙憣欖愡鼭(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         binding!!.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -327,10 +327,10 @@ class WaterMarkActivity : AppCompatActivity() {
         // in which they are moved does not matter.
         getBinding().rotationSeekBar.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
             // These overrides are empty because only onProgressChanged triggers a render.
-            override fun 葋申湋骶映鍮秄憁鎓羭(seekBar: DiscreteSeekBar) {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
-            override fun 肌緭(seekBar: DiscreteSeekBar) {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
             override fun onProgressChanged(
@@ -366,10 +366,10 @@ class WaterMarkActivity : AppCompatActivity() {
         })
 
         getBinding().alphaSeekBar.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
-            override fun 葋申湋骶映鍮秄憁鎓羭(seekBar: DiscreteSeekBar) {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
-            override fun 肌緭(seekBar: DiscreteSeekBar) {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
             override fun onProgressChanged(
@@ -405,10 +405,10 @@ class WaterMarkActivity : AppCompatActivity() {
         })
 
         getBinding().textSizeSeekBar.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
-            override fun 葋申湋骶映鍮秄憁鎓羭(seekBar: DiscreteSeekBar) {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
-            override fun 肌緭(seekBar: DiscreteSeekBar) {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
             override fun onProgressChanged(
@@ -454,7 +454,7 @@ class WaterMarkActivity : AppCompatActivity() {
      */
     @SuppressLint("SimpleDateFormat")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (u808cu7ded_2.肌緭(
+        if (ContextCompat.checkSelfPermission(
                 this@WaterMarkActivity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

@@ -25,7 +25,7 @@ import databinding.ActivityDddBinding;
 
 import helper.ActivityHelper;
 
-import ticker.CharacterLists;
+import com.robinhood.ticker.TickerUtils;
 
 /**
  * Main screen: a live clock ticker with the date below it, plus buttons that each open one tool
@@ -60,7 +60,7 @@ public final class DDDActivity extends AppCompatActivity {
         // 设置弹跳效果
         binding.timeTicker.setAnimationInterpolator(new OvershootInterpolator());
         // The ticker is given the number character list, so digit changes animate through numbers.
-        binding.timeTicker.setCharacterLists(CharacterLists.numberList());
+        binding.timeTicker.setCharacterLists(TickerUtils.provideNumberList());
 
         // 设置时间更新定时器
         TimerTask task = new TimerTask() {

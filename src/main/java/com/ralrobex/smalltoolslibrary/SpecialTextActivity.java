@@ -1,0 +1,7 @@
+package com.ralrobex.smalltoolslibrary;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// SKELETON: to be written
+public class SpecialTextActivity extends AppCompatActivity {
+}
