@@ -27,6 +27,7 @@ public class ItemImgSelectBinding extends ViewDataBinding {
         sizeText = root.findViewById(R.id.sizeText);
         fromSource = root.findViewById(R.id.fromSource);
         clickArea = root.findViewById(R.id.clickArea);
+        setRootTag(root);
     }
 
     @Override

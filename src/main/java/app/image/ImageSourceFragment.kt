@@ -86,6 +86,7 @@ class ImageSourceFragment : BaseFragment() {
             // The images field outlives the view, so it is emptied before a new adapter is bound
             // to it.
             images.clear()
+            selectedFiles = null
             recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
             // The adapter is given the same list, so edits to images followed by a notify refresh
             // the grid.

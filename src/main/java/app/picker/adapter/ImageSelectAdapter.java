@@ -184,9 +184,6 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
         if (dataBinding != null) {
             ImageItem imageItem = this.getImageList().get(position);
 
-            // 初始隐藏checkIcon
-            dataBinding.checkIcon.setVisibility(View.GONE);
-
             // 设置文件大小
             String formattedSize = this.formatSize(String.valueOf(imageItem.getSize()));
             dataBinding.sizeText.setText(formattedSize);
