@@ -203,13 +203,13 @@ class ImageSourceFragment : BaseFragment() {
     private fun deleteFiles() {
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                // Each file is deleted and dropped from the list on the IO dispatcher; the adapter
-                // is notified only after returning to Main.
+                // Each file is deleted on the IO dispatcher; the rows are dropped from the list the
+                // adapter shows only after returning to Main, right before it is notified.
                 selectedFiles!!.forEach { item ->
                     File(item.path).delete()
-                    images.remove(item)
                 }
             }
+            images.removeAll(selectedFiles!!)
             selectedFiles?.clear()
             Toast.makeText(requireActivity(), "删除成功", Toast.LENGTH_SHORT).show()
             adapter?.notifyDataSetChanged()
