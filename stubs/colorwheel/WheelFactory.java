@@ -1,6 +1,7 @@
+// Stands in for the colour-picker library's wheel factory (colorwheel.WheelFactory): only the wheel
+// types that the colour dialog is built with.
 package colorwheel;
 
-// SKELETON: to be written
 public class WheelFactory {
-    public enum WheelType { FLOWER, CIRCLE }
+    public enum WheelType { FLOWER }
 }
