@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -14,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.card.MaterialCardView
@@ -31,10 +33,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import pictools.R
 import utils.SaveUtils
 import java.io.File
+
+/** Robolectric's own scanner only records paths; this one reports each scan as done, as the system does. */
+@Implements(MediaScannerConnection::class)
+class ScanCompletingShadow {
+    companion object {
+        @JvmStatic @Implementation
+        fun scanFile(context: android.content.Context, paths: Array<String>, types: Array<String>?,
+                     callback: MediaScannerConnection.OnScanCompletedListener) {
+            callback.onScanCompleted(paths[0], Uri.fromFile(File(paths[0])))
+        }
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class WaterMarkActivityTest {
@@ -123,6 +139,7 @@ class WaterMarkActivityTest {
     }
 
     @Test
+    @Config(shadows = [ScanCompletingShadow::class])
     fun saveWritesWatermarkedPngAndNothingWithoutPicture() {
         val activity = openScreen()
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
@@ -134,8 +151,12 @@ class WaterMarkActivityTest {
         activity.findViewById<EditText>(R.id.watermarkInput).setText("Tools")
         pickPicture(activity)
         menu.performIdentifierAction(R.id.action_save, 0)
-        waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
-        val saved = File(ShadowMediaScannerConnection.getSavedPaths().single())
+        val notice = ArrayList<View>()
+        waitFor {
+            activity.window.decorView.findViewsWithText(notice, activity.getString(R.string.saved_to), View.FIND_VIEWS_WITH_TEXT)
+            notice.isNotEmpty() && !SaveUtils.loadingDialog.isShowing
+        }
+        val saved = File((notice.single() as TextView).text.removePrefix(activity.getString(R.string.saved_to)).toString())
         assertEquals(folder.canonicalFile, saved.parentFile!!.canonicalFile)
         assertTrue(saved.name.matches(Regex("Image-\\d\\d-\\d\\d-\\d\\d\\.png")))
         assertTrue(BitmapFactory.decodeFile(saved.path).sameAs(preview(activity)))
