@@ -41,27 +41,25 @@ public class ResultNotice {
         return this;
     }
 
-    // 可在任意线程调用，界面操作切到主线程
+    // 界面操作，须在主线程调用
     public void show() {
-        activity.runOnUiThread(() -> {
-            LinearLayout band = new LinearLayout(activity);
-            band.setOrientation(LinearLayout.VERTICAL);
-            band.setBackgroundColor(backgroundColor);
-            int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
-            band.setPadding(padding, padding, padding, padding);
-            TextView title = new TextView(activity);
-            title.setText(titleRes);
-            title.setTypeface(Typeface.DEFAULT_BOLD);
-            title.setTextColor(Color.WHITE);
-            TextView text = new TextView(activity);
-            text.setText(message);
-            text.setTextColor(Color.WHITE);
-            band.addView(title);
-            band.addView(text);
-            ViewGroup content = activity.findViewById(android.R.id.content);
-            content.addView(band, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
-            band.postDelayed(() -> content.removeView(band), DURATION);
-        });
+        LinearLayout band = new LinearLayout(activity);
+        band.setOrientation(LinearLayout.VERTICAL);
+        band.setBackgroundColor(backgroundColor);
+        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        band.setPadding(padding, padding, padding, padding);
+        TextView title = new TextView(activity);
+        title.setText(titleRes);
+        title.setTypeface(Typeface.DEFAULT_BOLD);
+        title.setTextColor(Color.WHITE);
+        TextView text = new TextView(activity);
+        text.setText(message);
+        text.setTextColor(Color.WHITE);
+        band.addView(title);
+        band.addView(text);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(band, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        band.postDelayed(() -> content.removeView(band), DURATION);
     }
 }

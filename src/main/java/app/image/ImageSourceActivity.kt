@@ -19,6 +19,6 @@ class ImageSourceActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ImageSourceFragment.getInstance().onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(android.R.id.content)?.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -40,7 +40,8 @@ class ImageSourceFragment : BaseFragment() {
         private var instance: ImageSourceFragment? = null
 
         /**
-         * One shared instance, created on first call and returned on every later call.
+         * One shared instance, created on first call and returned on every later call until it is
+         * destroyed with its screen.
          */
         fun getInstance(): ImageSourceFragment {
             if (instance == null) {
@@ -62,6 +63,13 @@ class ImageSourceFragment : BaseFragment() {
         return binding!!.root
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -92,8 +100,9 @@ class ImageSourceFragment : BaseFragment() {
             // the grid.
             adapter = ImageSelectAdapter(images, requireActivity())
             recyclerView.adapter = adapter
-            // Each emission is appended to the images field rather than replacing it.
-            viewModel.images().observe(requireActivity()) { images ->
+            // Each emission is appended to the images field rather than replacing it. The observer
+            // goes with this view, so a new view does not leave an old one behind.
+            viewModel.images().observe(viewLifecycleOwner) { images ->
                 onImagesLoaded(this, images)
             }
             adapter?.setOnItemSelectListener(object : ImageSelectAdapter.OnItemSelectListener {
@@ -202,16 +211,17 @@ class ImageSourceFragment : BaseFragment() {
 
     private fun deleteFiles() {
         lifecycleScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                // Each file is deleted on the IO dispatcher; the rows are dropped from the list the
-                // adapter shows only after returning to Main, right before it is notified.
-                selectedFiles!!.forEach { item ->
+            val deleted = withContext(Dispatchers.IO) {
+                // Each file is deleted on the IO dispatcher; only the rows whose files are gone are
+                // dropped from the list the adapter shows, after returning to Main, right before it
+                // is notified. A file that could not be deleted stays listed and selected.
+                selectedFiles!!.filter { item ->
                     File(item.path).delete()
                 }
             }
-            images.removeAll(selectedFiles!!)
-            selectedFiles?.clear()
-            Toast.makeText(requireActivity(), "删除成功", Toast.LENGTH_SHORT).show()
+            images.removeAll(deleted)
+            selectedFiles?.removeAll(deleted)
+            Toast.makeText(requireActivity(), if (selectedFiles.isNullOrEmpty()) "删除成功" else "删除失败", Toast.LENGTH_SHORT).show()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -221,6 +231,7 @@ class ImageSourceFragment : BaseFragment() {
         images.forEach {
             it.isSelected = selected
         }
+        adapter?.syncSelection()
         adapter?.notifyDataSetChanged()
     }
 }

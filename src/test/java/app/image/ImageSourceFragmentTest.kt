@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.picker.adapter.ImageSelectAdapter
 import com.ralrobex.scanlibrary.img.ImgDetailsActivity
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -117,6 +119,16 @@ class ImageSourceFragmentTest {
         assertEquals(listOf("相册", "微信", "缓存", "表情", "微博", "未知", "相册"),
             files.take(7).map { rows[it.path]!!.fromSource.text.toString() })
         assertEquals(View.GONE, rows[files[7].path]!!.fromSource.visibility)
+        // a view that is gone stops observing the scan; a new one lists the files once
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(ViewModelProvider(activity).get(SourceViewModule::class.java).images().hasObservers())
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(8, (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as ImageSelectAdapter).itemCount)
+        // the shared instance does not outlive its screen
+        host!!.destroy()
+        host = null
+        assertNotSame(fragment, ImageSourceFragment.getInstance())
     }
 
     @Test
@@ -135,8 +147,12 @@ class ImageSourceFragmentTest {
         assertEquals("(6/8)", count(activity))
         tap(activity.findViewById<View>(R.id.selectAllButton))
         assertTrue(rows(activity).values.all { ticked(it) })
+        assertEquals("(8/8)", count(activity))
         tap(activity.findViewById<View>(R.id.deselectAllButton))
         assertTrue(rows(activity).values.none { ticked(it) })
+        assertEquals("(0/8)", count(activity))
+        tap(activity.findViewById<View>(R.id.deleteButton))
+        assertEquals("请至少选中一个文件", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -156,6 +172,14 @@ class ImageSourceFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertFalse(files[0].exists() || files[7].exists())
+        assertEquals(files.subList(1, 7).map { it.path }.toSet(), rows(activity).keys)
+        // a file that cannot be deleted stays listed, and the failure is told
+        files[1].delete()
+        File(files[1], "inside.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
+        tap(rows(activity)[files[1].path]!!.checkIcon)
+        tap(activity.findViewById<View>(R.id.deleteButton))
+        waitFor { ShadowToast.getTextOfLatestToast() == "删除失败" }
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast())
         assertEquals(files.subList(1, 7).map { it.path }.toSet(), rows(activity).keys)
     }
 

@@ -227,6 +227,19 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
         }
     }
 
+    // 全选或全不选后，按各项的选中标记重建已选列表并通知监听器
+    public final void syncSelection() {
+        selectedItems.clear();
+        for (ImageItem item : imageList) {
+            if (item.isSelected()) {
+                selectedItems.add(item);
+            }
+        }
+        if (listener != null) {
+            listener.onSelectionChanged(selectedItems);
+        }
+    }
+
     // 设置选择监听
     public final void setOnItemSelectListener(@NotNull OnItemSelectListener onItemSelectClickListener) {
         this.listener = onItemSelectClickListener;

@@ -502,11 +502,14 @@ class WaterMarkActivity : AppCompatActivity() {
                             mediaScanIntent.setData(uri)
                             sendBroadcast(mediaScanIntent)
                             SaveUtils.loadingDialog.dismiss()
-                            ResultNotice.make(this@WaterMarkActivity)
-                                .setTitle(R.string.save_success)
-                                .setMessage(getString(R.string.saved_to) + path)
-                                .setBackgroundColor(resources.getColor(R.color.notice_background))
-                                .show()
+                            // The callback comes on a background thread; the notice is shown on the main one.
+                            runOnUiThread {
+                                ResultNotice.make(this@WaterMarkActivity)
+                                    .setTitle(R.string.save_success)
+                                    .setMessage(getString(R.string.saved_to) + path)
+                                    .setBackgroundColor(resources.getColor(R.color.notice_background))
+                                    .show()
+                            }
                         }
                     } else {
                         SaveUtils.loadingDialog.dismiss()

@@ -160,6 +160,13 @@ public final class DDDActivity extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 停止时间更新定时器，结束它的线程
+        timer.cancel();
+        super.onDestroy();
+    }
+
     // 获取绑定对象
     private ActivityDddBinding getBinding() {
         return binding;

@@ -13,6 +13,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -150,6 +151,12 @@ class WaterMarkActivityTest {
 
         activity.findViewById<EditText>(R.id.watermarkInput).setText("Tools")
         pickPicture(activity)
+        // the scan completes on a background thread; the notice is still added on the main thread
+        val addedOn = ArrayList<Looper?>()
+        activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { addedOn.add(Looper.myLooper()) }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         menu.performIdentifierAction(R.id.action_save, 0)
         val notice = ArrayList<View>()
         waitFor {
@@ -160,5 +167,6 @@ class WaterMarkActivityTest {
         assertEquals(folder.canonicalFile, saved.parentFile!!.canonicalFile)
         assertTrue(saved.name.matches(Regex("Image-\\d\\d-\\d\\d-\\d\\d\\.png")))
         assertTrue(BitmapFactory.decodeFile(saved.path).sameAs(preview(activity)))
+        assertEquals(listOf(Looper.getMainLooper()), addedOn)
     }
 }

@@ -65,17 +65,23 @@ class MainFlowTest {
         dialog!!.findViewById<TextView>(R.id.btn_agree).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(DDDActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // back on the main screen must not return to an empty splash
+        assertTrue(splash.isFinishing)
 
         ShadowDialog.reset()
         val (again, none) = launchSplash()
         assertNull(none)
         assertEquals(DDDActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
     }
 
     @Test
     fun disagreeFinishesSplash() {
         val (splash, dialog) = launchSplash()
-        dialog!!.findViewById<TextView>(R.id.btn_disagree).performClick()
+        // back does not close the dialog: only its two buttons do
+        dialog!!.onBackPressed()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TextView>(R.id.btn_disagree).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -111,7 +117,8 @@ class MainFlowTest {
 
     @Test
     fun mainClockShowsTimeAndDateEverySecond() {
-        val main = Robolectric.buildActivity(DDDActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DDDActivity::class.java).setup()
+        val main = controller.get()
         val ticker = main.findViewById<TickerView>(R.id.timeTicker)
         val date = main.findViewById<TextView>(R.id.dateText)
         var first: String? = null
@@ -125,5 +132,12 @@ class MainFlowTest {
         Thread.sleep(1100)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(first, ticker.text)
+        // a destroyed screen's clock stops
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val last = ticker.text
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(last, ticker.text)
     }
 }

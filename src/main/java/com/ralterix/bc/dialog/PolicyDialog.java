@@ -27,8 +27,10 @@ public class PolicyDialog extends Dialog {
      * 初始化弹窗视图
      */
     private void initViews() {
-        // An outside tap cannot close the dialog without either callback running.
+        // Neither an outside tap nor the back button can close the dialog without either callback
+        // running.
         setCanceledOnTouchOutside(false);
+        setCancelable(false);
 
         // 加载布局
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_policy, null);

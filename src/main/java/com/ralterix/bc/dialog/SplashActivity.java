@@ -61,5 +61,6 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void navigateToMain() {
         startActivity(new Intent(this, DDDActivity.class));
+        finish();
     }
 }
