@@ -16,7 +16,7 @@ object SaveUtils {
     lateinit var loadingDialog: LoadingDialog
 
     fun showLoading(activity: Activity) {
-        loadingDialog = LoadingDialog(activity, res.R.style.StyleResIds)
+        loadingDialog = LoadingDialog(activity, res.R.style.LoadingDialogStyle)
         loadingDialog.show()
     }
 

@@ -87,7 +87,7 @@ class ImageSourceFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        loadingDialog = LoadingDialog(requireActivity(),R.style.StyleResIds)
+        loadingDialog = LoadingDialog(requireActivity(),R.style.LoadingDialogStyle)
         loadingDialog!!.show()
         val viewModel = ViewModelProvider(requireActivity()).get(SourceViewModule::class.java)
         binding?.apply {
