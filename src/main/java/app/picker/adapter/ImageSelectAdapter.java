@@ -27,8 +27,6 @@ import databinding.ItemImgSelectBinding;
 
 import app.image.ImageItem;
 
-import kotlin.text.StringsKt;
-
 import org.jetbrains.annotations.NotNull;
 
 import resources.R;
@@ -39,7 +37,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     private final List<ImageItem> imageList;
     private final Context context;
 
-    public final Context getContext() {
+    public Context getContext() {
         return this.context;
     }
 
@@ -49,10 +47,9 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     private final int clickIntervalMs;
 
     public ImageSelectAdapter(@NotNull List<ImageItem> imageList, @NotNull Context context) {
-        super();
         this.imageList = imageList;
         this.context = context;
-        this.selectedItems = new ArrayList<ImageItem>();
+        this.selectedItems = new ArrayList<>();
         // At most 6 items can be selected, and clicks less than 1000 ms apart on the image area
         // are ignored.
         this.maxSelectCount = 6;
@@ -63,16 +60,15 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     private void setSourceLabel(TextView textView, String source) {
         // The first match wins and matching is case-sensitive. A path containing both "Pictures"
         // and "weibo" is labelled 相册.
-        if (StringsKt.contains(source, "微信", false)) {
+        if (source.contains("微信")) {
             textView.setText("微信");
-        } else if (StringsKt.contains(source, "Camera", false) ||
-                StringsKt.contains(source, "Pictures", false)) {
+        } else if (source.contains("Camera") || source.contains("Pictures")) {
             textView.setText("相册");
-        } else if (StringsKt.contains(source, "cache", false)) {
+        } else if (source.contains("cache")) {
             textView.setText("缓存");
-        } else if (StringsKt.contains(source, "emoji", false)) {
+        } else if (source.contains("emoji")) {
             textView.setText("表情");
-        } else if (StringsKt.contains(source, "weibo", false)) {
+        } else if (source.contains("weibo")) {
             textView.setText("微博");
         } else {
             textView.setText("未知");
@@ -80,7 +76,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     }
 
     // 点击事件处理
-    private static final void onCheckClick(ImageItem selectItem, ImageSelectAdapter adapter, ItemImgSelectBinding binding, int position, View v) {
+    private static void onCheckClick(ImageItem selectItem, ImageSelectAdapter adapter, ItemImgSelectBinding binding, int position, View v) {
         // The cap applies only when adding, so an item can still be deselected when 6 are already
         // selected.
         if (!selectItem.isSelected() && adapter.selectedItems.size() >= adapter.maxSelectCount) {
@@ -118,7 +114,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     }
 
     // 格式化文件大小
-    private final String formatSize(String size) {
+    private String formatSize(String size) {
         // The size arrives as a string and is parsed back to a long. Non-numeric text throws
         // NumberFormatException.
         return Formatter.formatFileSize(this.context, Long.valueOf(size));
@@ -135,7 +131,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     }
 
     // 点击图片处理
-    private static final void onImageClick(ImageSelectAdapter adapter, ImageItem item, int position, View v) {
+    private static void onImageClick(ImageSelectAdapter adapter, ImageItem item, int position, View v) {
         if (adapter.isFastClick()) {
             return;
         }
@@ -155,7 +151,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
         }
     }
 
-    public final boolean isFastClick() {
+    public boolean isFastClick() {
         long currentTime = System.currentTimeMillis();
         // lastClickTime is updated even when a click is rejected. With clicks at 0, 600 and 1300
         // ms, both later clicks are ignored because each gap is under 1000.
@@ -189,8 +185,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
             dataBinding.sizeText.setText(formattedSize);
 
             // 设置来源标签
-            TextView fromSourceTextView = dataBinding.fromSource;
-            this.setSourceLabel(fromSourceTextView, imageItem.getPath());
+            this.setSourceLabel(dataBinding.fromSource, imageItem.getPath());
 
             // 设置复选框图标
             if (imageItem.isSelected()) {
@@ -211,8 +206,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
 
             // 加载图片或视频
             if (imageItem.getType() == 0) { // 图片
-                String path = imageItem.getPath();
-                loadThumbnail(path, dataBinding.itemImg);
+                loadThumbnail(imageItem.getPath(), dataBinding.itemImg);
                 // Visibility is set on every bind because recycled rows may still hold the
                 // previous item's state.
                 dataBinding.fromSource.setVisibility(View.VISIBLE);
@@ -228,7 +222,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     }
 
     // 全选或全不选后，按各项的选中标记重建已选列表并通知监听器
-    public final void syncSelection() {
+    public void syncSelection() {
         selectedItems.clear();
         for (ImageItem item : imageList) {
             if (item.isSelected()) {
@@ -241,12 +235,12 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
     }
 
     // 设置选择监听
-    public final void setOnItemSelectListener(@NotNull OnItemSelectListener onItemSelectClickListener) {
+    public void setOnItemSelectListener(@NotNull OnItemSelectListener onItemSelectClickListener) {
         this.listener = onItemSelectClickListener;
     }
 
     // 获取图片列表
-    public final List<ImageItem> getImageList() {
+    public List<ImageItem> getImageList() {
         return this.imageList;
     }
 
