@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
+import com.ralrobex.scanlibrary.utils.ScanHelper;
 import com.ralrobex.smalltoolslibrary.ClockActivity;
 import com.ralrobex.smalltoolslibrary.HistoryActivity;
 import com.ralrobex.smalltoolslibrary.MorseCodeActivity;
@@ -46,7 +47,7 @@ public final class DDDActivity extends AppCompatActivity {
         binding = ActivityDddBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ActivityHelper.Companion.init(this);
-        com.ralrobex.scanlibrary.utils.ScanHelper.Companion.init(this);
+        ScanHelper.Companion.init(this);
         setupListeners();
     }
 
