@@ -23,7 +23,7 @@ import utils.PermissionHelper
  */
 class ColorPictureActivity : AppCompatActivity() {
 
-    private val _requestCode = 102
+    private val pickImageRequestCode = 102
     private var bitmap: Bitmap? = null
     private lateinit var pictureImage: ImageView
     private lateinit var colorSwatch: View
@@ -46,7 +46,7 @@ class ColorPictureActivity : AppCompatActivity() {
                 }
 
                 override fun onGranted() {
-                    startActivityForResult(pickImageIntent, _requestCode)
+                    startActivityForResult(pickImageIntent, pickImageRequestCode)
                 }
             })
         }
@@ -73,7 +73,7 @@ class ColorPictureActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == _requestCode && resultCode == RESULT_OK && data != null) {
+        if (requestCode == pickImageRequestCode && resultCode == RESULT_OK && data != null) {
             bitmap = ImageFileUtils.decodeBitmap(ImageFileUtils.getPath(applicationContext, data.data), 1024, 1024)
             pictureImage.setImageBitmap(bitmap)
         }

@@ -62,7 +62,7 @@ class WaterMarkActivity : AppCompatActivity() {
      * The same code starts the picker and is matched in onActivityResult, so results for other
      * requests are ignored.
      */
-    val _requestCode = 101
+    val pickImageRequestCode = 101
     private val pickImageIntent = Intent(Intent.ACTION_GET_CONTENT)
     /**
      * Holds the last composed text, including any appended newlines.
@@ -86,18 +86,15 @@ class WaterMarkActivity : AppCompatActivity() {
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == _requestCode && resultCode == RESULT_OK) {
+        if (requestCode == pickImageRequestCode && resultCode == RESULT_OK) {
             val files = ArrayList<String>()
             if (data != null) {
                 // A multi-item selection arrives in clipData, while a single pick arrives in
                 // data.data. Both paths fill the same list.
                 if (data.clipData != null) {
                     data.clipData?.let {
-                        val count = it.itemCount
-                        if (count > 0) {
-                            for (index in 0 until count) {
-                                files.add(ImageFileUtils.getPath(applicationContext, data.clipData!!.getItemAt(index).uri))
-                            }
+                        for (index in 0 until it.itemCount) {
+                            files.add(ImageFileUtils.getPath(applicationContext, it.getItemAt(index).uri))
                         }
                     }
                 } else {
@@ -106,7 +103,7 @@ class WaterMarkActivity : AppCompatActivity() {
 
                 TransitionManager.beginDelayedTransition(getBinding().contentLayout, AutoTransition())
                 // Once an image is picked, the pick button moves to the bottom end corner
-                var viewParams = getBinding().pickImageButton.layoutParams as RelativeLayout.LayoutParams
+                val viewParams = getBinding().pickImageButton.layoutParams as RelativeLayout.LayoutParams
                 viewParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
                 viewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 getBinding().pickImageButton.layoutParams = viewParams
@@ -188,7 +185,7 @@ class WaterMarkActivity : AppCompatActivity() {
                 }
 
                 override fun onGranted() {
-                    startActivityForResult(pickImageIntent, _requestCode)
+                    startActivityForResult(pickImageIntent, pickImageRequestCode)
                 }
             })
         }
@@ -479,16 +476,14 @@ class WaterMarkActivity : AppCompatActivity() {
                     // Only the time of day goes into the name: 14:05:09 gives
                     // "Image-14-05-09.png", so saves made in the same second on any day produce
                     // the same file name.
-                    val time = SimpleDateFormat("HH-mm-ss")
-                    val date = Date()
-                    val tempTime: String = time.format(date)
+                    val time = SimpleDateFormat("HH-mm-ss").format(Date())
                     // A null path means nothing was saved. Only the loading dialog is closed and
                     // no success notice appears.
                     val path = SaveUtils.saveBitmap(
                         this,
                         bitmap,
                         "/tools/picwater/",
-                        "Image-$tempTime.png"
+                        "Image-$time.png"
                     )
                     if (path != null) {
                         // The file is passed to the media scanner so gallery apps can list it. The
